@@ -1,0 +1,5 @@
+/* Stand-in (substituto) do FML para rodar o mod aqui: so o que o mod chama. */
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent {
+}

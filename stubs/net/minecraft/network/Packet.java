@@ -1,0 +1,5 @@
+/* Stand-in (substituto) do Minecraft 1.7.10 para rodar o mod aqui: so o que o mod chama. */
+package net.minecraft.network;
+
+public abstract class Packet {
+}
