@@ -63,18 +63,18 @@ public class ComandosETelasTest {
     @Test
     public void hexComCerquilhaMudaECurtoOuInvalidoNao() {
         abrirCorDoCabelo();
-        TrabalhosTest.digitar("#00FF00");
+        Jogo.digitar("#00FF00");
         assertTrue(tela().contains("#00FF00"));
-        TrabalhosTest.digitar("12345");
+        Jogo.digitar("12345");
         assertTrue(tela().contains("#00FF00"));
-        TrabalhosTest.digitar("GG0000");
+        Jogo.digitar("GG0000");
         assertTrue(tela().contains("#00FF00"));
     }
 
     @Test
     public void cancelarDevolveACorDeQuandoAbriu() {
         abrirCorDoCabelo();
-        TrabalhosTest.digitar("00FF00");
+        Jogo.digitar("00FF00");
         mc.clique(230, 190); // Cancelar
         String desenho = tela();
         assertTrue(desenho.contains("#FFFFFF"));

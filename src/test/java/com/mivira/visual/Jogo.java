@@ -70,6 +70,13 @@ public final class Jogo {
         return steve;
     }
 
+    /** Na GuiCor: clica no campo hexadecimal, apaga o que havia e digita. */
+    public static void digitar(String texto) {
+        mc.clique(155, 165);
+        for (int i = 0; i < 7; i++) mc.tecla("BACK");
+        for (char c : texto.toCharArray()) mc.tecla(String.valueOf(c));
+    }
+
     private static String juntar(List<String> linhas) {
         StringBuilder tudo = new StringBuilder();
         for (String linha : linhas) tudo.append(linha).append('\n');

@@ -119,7 +119,7 @@ public class TrabalhosTest {
         assertTrue(mc.field_71462_r instanceof GuiVisual);
         assertTrue(tela().contains("#03FFFF"));
         mc.clique(150, 140); // faixa da cor dos olhos
-        digitar("00FF00");
+        Jogo.digitar("00FF00");
         mc.tecla("ESCAPE");
         assertTrue(tela().contains("#00FF00"));
     }
@@ -231,12 +231,5 @@ public class TrabalhosTest {
     private static void espalhar(EntityPlayerMP quem) {
         MiviRaVisual.contarParaTodos(quem);
         mc.ticar(1);
-    }
-
-    /** Clica no campo hexadecimal, apaga o que havia e digita. */
-    static void digitar(String texto) {
-        mc.clique(155, 165);
-        for (int i = 0; i < 7; i++) mc.tecla("BACK");
-        for (char c : texto.toCharArray()) mc.tecla(String.valueOf(c));
     }
 }
