@@ -173,16 +173,14 @@ public class Minecraft {
 
     /** Uma linha "/..." do jogador local: comandos do cliente primeiro, depois os do servidor. */
     public void comando(String linha) {
-        if (field_71439_g == null) throw new IllegalStateException("o cliente nao esta num servidor");
-        if (ClientCommandHandler.instance.func_71556_a(field_71439_g, linha) != 0) return;
+        if (ClientCommandHandler.instance.func_71556_a(jogadorLocal(), linha) != 0) return;
         MinecraftServer.func_71276_C().func_71187_D().func_71556_a(conexao.field_147369_b, linha);
     }
 
     /** O que completa a linha, dos comandos do cliente e do servidor. */
     public List<String> completar(String linha) {
-        if (field_71439_g == null) throw new IllegalStateException("o cliente nao esta num servidor");
         List<String> tudo = new ArrayList<String>();
-        List doCliente = ClientCommandHandler.instance.func_71558_b(field_71439_g, linha);
+        List doCliente = ClientCommandHandler.instance.func_71558_b(jogadorLocal(), linha);
         List doServidor = MinecraftServer.func_71276_C().func_71187_D().func_71558_b(conexao.field_147369_b, linha);
         if (doCliente != null) tudo.addAll(doCliente);
         if (doServidor != null) tudo.addAll(doServidor);
@@ -212,6 +210,11 @@ public class Minecraft {
             Keyboard.evento(codigo, true);
             FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
         }
+    }
+
+    private EntityClientPlayerMP jogadorLocal() {
+        if (field_71439_g == null) throw new IllegalStateException("o cliente nao esta num servidor");
+        return field_71439_g;
     }
 
     private GuiScreen tela() {

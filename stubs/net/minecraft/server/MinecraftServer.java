@@ -88,9 +88,7 @@ public class MinecraftServer {
     /** Sai: o NBT fica guardado e a conexao cai. */
     public void sair(String nome) {
         EntityPlayerMP jogador = exigir(nome);
-        NBTTagCompound dados = new NBTTagCompound();
-        jogador.func_70109_d(dados);
-        salvos.put(jogador.func_70005_c_(), dados);
+        salvos.put(jogador.func_70005_c_(), nbt(nome));
         jogadores.field_72404_b.remove(jogador);
         Minecraft cliente = jogador.field_71135_a.cliente;
         jogador.field_71135_a = null;
