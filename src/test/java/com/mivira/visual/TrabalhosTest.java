@@ -15,8 +15,12 @@ import com.mivira.visual.client.GuiCor;
 import com.mivira.visual.client.GuiVisual;
 import com.mivira.visual.client.ModelosDeCabelo;
 import com.mivira.visual.client.ProxyCliente;
+import com.mojang.authlib.minecraft.MinecraftProfileTexture;
+
+import net.minecraft.client.entity.AbstractClientPlayer;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.ResourceLocation;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,6 +174,16 @@ public class TrabalhosTest {
         visto = ver();
         assertTrue(visto.contains("Steve pele minecraft:textures/entity/steve.png"));
         assertFalse(visto.contains("rosto"));
+        // a skin dele so chega depois do corpo ligado; e ela que volta quando desliga
+        ficha.corpoLigado(true);
+        espalhar(steve);
+        ver();
+        ((AbstractClientPlayer) mc.field_71441_e.func_73045_a(steve.func_145782_y()))
+                .func_152121_a(MinecraftProfileTexture.Type.SKIN, new ResourceLocation("skins/steve"));
+        assertTrue(ver().contains("Steve pele neweravisual:textures/corpo/masculino/4.png"));
+        ficha.corpoLigado(false);
+        espalhar(steve);
+        assertTrue(ver().contains("Steve pele minecraft:skins/steve"));
     }
 
     @Test

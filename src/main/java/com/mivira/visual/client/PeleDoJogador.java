@@ -48,10 +48,11 @@ public class PeleDoJogador {
         ResourceLocation original = jogador.func_110306_p();
         if (pele.equals(original)) return;          // ja ta trocado
 
-        // Only the first skin is kept. Switching from one body skin to another must not overwrite
-        // the player's real skin with a body skin.
-        if (!ORIGINAIS.containsKey(id)) {
-            ORIGINAIS.put(id, original);            // guarda so a primeira skin dele
+        // Only a skin that is not one of the body skins is kept. Switching from one body skin to
+        // another must not overwrite the player's real skin, but a real skin that arrives later
+        // (the download finished after the body was enabled) replaces the default one.
+        if (!ORIGINAIS.containsKey(id) || !pele.func_110624_b().equals(original.func_110624_b())) {
+            ORIGINAIS.put(id, original);            // guarda a skin dele, nunca a de um corpo
         }
         jogador.func_152121_a(MinecraftProfileTexture.Type.SKIN, pele);
     }
