@@ -25,7 +25,7 @@ import net.minecraft.util.ResourceLocation;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Um teste por trabalho do mod (J1 a J12), pelo jogo como o Main o usa. */
+/** Um teste por trabalho do mod, pelo jogo como o Main o usa. */
 public class TrabalhosTest {
 
     @Before
@@ -34,14 +34,14 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j1CarregaOModComOsDoisComandos() {
+    public void carregaOModComOsDoisComandos() {
         assertTrue(MiviRaVisual.proxy instanceof ProxyCliente);
         servidor.entrar("Steve");
         assertTrue(mc.completar("/").containsAll(java.util.Arrays.asList("customizar", "resetarvisual")));
     }
 
     @Test
-    public void j2FichaVoltaDoSaveEPassaParaOCorpoNovo() {
+    public void fichaVoltaDoSaveEPassaParaOCorpoNovo() {
         Aparencia ficha = Aparencia.de(servidor.entrar("Steve"));
         ficha.cabelo(3);
         ficha.travado(true);
@@ -55,7 +55,7 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j3ReenviaAsFichasEConvidaSoQuemNaoTravou() {
+    public void reenviaAsFichasEConvidaSoQuemNaoTravou() {
         EntityPlayerMP steve = servidor.entrar("Steve");
         EntityPlayerMP alex = servidor.entrar("Alex");
         servidor.entrar("Bob");
@@ -76,7 +76,7 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j4CustomizarAbreATelaNoTiqueSeguinte() {
+    public void customizarAbreATelaNoTiqueSeguinte() {
         servidor.entrar("Steve");
         mc.comando("/customizar");
         assertNull(mc.field_71462_r);
@@ -85,7 +85,7 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j5SetasPreviaGiroRedefinirEFechar() {
+    public void setasPreviaGiroRedefinirEFechar() {
         Jogo.steveNaTela();
         assertTrue(tela().contains("texto 117,47 Nenhum"));
         mc.clique(95, 50);   // < do cabelo, a partir do Nenhum
@@ -111,7 +111,7 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j6SeletorDeCorQuadradoFaixaHexEVoltas() {
+    public void seletorDeCorQuadradoFaixaHexEVoltas() {
         Jogo.steveNaTela();
         mc.clique(150, 68);  // faixa da cor do cabelo
         assertTrue(mc.field_71462_r instanceof GuiCor);
@@ -129,7 +129,7 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j7SalvarTravaAvisaEEspalha() {
+    public void salvarTravaAvisaEEspalha() {
         EntityPlayerMP steve = Jogo.steveNaTela();
         mc.clique(180, 86);
         mc.clique(200, 220); // Salvar
@@ -154,7 +154,7 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j8CadaClienteVeCorpoRostoECabeloETrocaDeVolta() {
+    public void cadaClienteVeCorpoRostoECabeloETrocaDeVolta() {
         EntityPlayerMP steve = servidor.entrar("Steve");
         Aparencia ficha = Aparencia.de(steve);
         ficha.corpoLigado(true);
@@ -187,7 +187,7 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j9ResetarVisualDestravaELimpa() {
+    public void resetarVisualDestravaELimpa() {
         servidor.entrar("Steve");
         EntityPlayerMP alex = servidor.entrar("Alex");
         mc.comando("/resetarvisual");
@@ -206,7 +206,7 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j10AjusteDoCabeloPeloTecladoNumerico() {
+    public void ajusteDoCabeloPeloTecladoNumerico() {
         servidor.entrar("Steve");
         mc.tecla("NUMPAD8");
         assertEquals(0f, Ajuste.alturaY, 0f);
@@ -219,7 +219,7 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j11CadaCabeloCarregaEMedeUmaVez() {
+    public void cadaCabeloCarregaEMedeUmaVez() {
         EntityPlayerMP steve = servidor.entrar("Steve");
         Aparencia.de(steve).cabelo(11);
         espalhar(steve);
@@ -234,7 +234,7 @@ public class TrabalhosTest {
     }
 
     @Test
-    public void j12SairDoServidorDescartaARascunho() {
+    public void sairDoServidorDescartaORascunho() {
         Jogo.steveNaTela();
         mc.clique(180, 86);
         servidor.sair("Steve");
