@@ -24,13 +24,13 @@ public class RenderCorpo {
     private static final float ESCALA = 0.0625f;
 
     /** Um modelo por camada do rosto. */
-    private final ModeloCorpo mOlhoBase     = new ModeloCorpo(0f);
+    private final ModeloCorpo mOlhoBase     = new ModeloCorpo(Rosto.INFLA_OLHO_BASE);
     /**
      * Each layer has its own model. The pose is copied in again before every draw.
      */
-    private final ModeloCorpo mPupila       = new ModeloCorpo(0f);
-    private final ModeloCorpo mPalpebra     = new ModeloCorpo(0f);
-    private final ModeloCorpo mSobrancelha  = new ModeloCorpo(0f);
+    private final ModeloCorpo mPupila       = new ModeloCorpo(Rosto.INFLA_PUPILA);
+    private final ModeloCorpo mPalpebra     = new ModeloCorpo(Rosto.INFLA_PALPEBRA);
+    private final ModeloCorpo mSobrancelha  = new ModeloCorpo(Rosto.INFLA_SOBRANCELHA);
     private final ModeloCorpo mBoca         = new ModeloCorpo(0f);
 
     @SubscribeEvent
@@ -67,28 +67,28 @@ public class RenderCorpo {
             if (Rosto.usaBase(ap.olho())) {
                 // Both eye bases share level 1. They are separate textures blended over the same
                 // box.
-                cabeca(steve, mOlhoBase,  1, Rosto.OLHO_BASE_ESQ, 0xFFFFFFFF);
-                cabeca(steve, mOlhoBase,  1, Rosto.OLHO_BASE_DIR, 0xFFFFFFFF);
+                cabeca(steve, mOlhoBase,  Rosto.DEGRAU_OLHO_BASE, Rosto.OLHO_BASE_ESQ, 0xFFFFFFFF);
+                cabeca(steve, mOlhoBase,  Rosto.DEGRAU_OLHO_BASE, Rosto.OLHO_BASE_DIR, 0xFFFFFFFF);
             }
             // The top byte is forced to 0xFF so that blending with an alpha of 0 cannot hide the
             // eyes. For example, 0x3366CC becomes 0xFF3366CC.
             int corOlho = Rosto.aceitaCor(ap.olho()) ? (0xFF000000 | ap.corDosOlhos())
                                                       : 0xFFFFFFFF;
             // Level 2, so the pupils sit in front of the eye base.
-            cabeca(steve, mPupila, 2, Rosto.olho(ap.olho(), true), corOlho);
-            cabeca(steve, mPupila, 2, Rosto.olho(ap.olho(), false), corOlho);
+            cabeca(steve, mPupila, Rosto.DEGRAU_PUPILA, Rosto.olho(ap.olho(), true), corOlho);
+            cabeca(steve, mPupila, Rosto.DEGRAU_PUPILA, Rosto.olho(ap.olho(), false), corOlho);
 
-            cabeca(steve, mPalpebra, 3, Rosto.palpebra(ap.palpebra(), true),  0xFFFFFFFF);
-            cabeca(steve, mPalpebra, 3, Rosto.palpebra(ap.palpebra(), false), 0xFFFFFFFF);
+            cabeca(steve, mPalpebra, Rosto.DEGRAU_PALPEBRA, Rosto.palpebra(ap.palpebra(), true),  0xFFFFFFFF);
+            cabeca(steve, mPalpebra, Rosto.DEGRAU_PALPEBRA, Rosto.palpebra(ap.palpebra(), false), 0xFFFFFFFF);
 
             if (ap.sobrancelha() > 0) {
                 // 0 means no eyebrow, and the index is shifted by one: a value of 1 uses
                 // Rosto.sobrancelha(0).
-                cabeca(steve, mSobrancelha, 4, Rosto.sobrancelha(ap.sobrancelha() - 1), 0xFFFFFFFF);
+                cabeca(steve, mSobrancelha, Rosto.DEGRAU_SOBRANCELHA, Rosto.sobrancelha(ap.sobrancelha() - 1), 0xFFFFFFFF);
             }
             if (ap.boca() > 0) {
                 // Same rule as the eyebrow. Level 6 puts the mouth in front of every other layer.
-                cabeca(steve, mBoca, 6, Rosto.boca(ap.boca() - 1), 0xFFFFFFFF);
+                cabeca(steve, mBoca, Rosto.DEGRAU_BOCA, Rosto.boca(ap.boca() - 1), 0xFFFFFFFF);
             }
         } finally {
             // The offset is reset and blend turned off even after an exception, so the rest of the
