@@ -28,7 +28,7 @@ public class GuiVisual extends GuiScreen
 
     // ---- as linhas da lista ----
     // Fácil de remanejar: o que vem aqui vira o que o > e o < mexem na linha.
-    static final int CABELO_ = 0;
+    static final int CABELO = 0;
     static final int COR_CABELO = 1;
     static final int CORPO = 2;
     static final int GENERO = 3;
@@ -116,8 +116,7 @@ public class GuiVisual extends GuiScreen
         // lado esquerdo: chapa escura
         func_73734_a(0, 0, divisoria, field_146295_m, 0xF20A0500);
         // a borda laranja da divisória
-        int laranjaPainel = 0xFFCC5500;
-        func_73734_a(divisoria - 1, 0, divisoria, field_146295_m, laranjaPainel);
+        func_73734_a(divisoria - 1, 0, divisoria, field_146295_m, 0xFFCC5500);
 
         barraDeTitulo(mouseX, mouseY);
         painelEsquerdo(mouseX, mouseY);
@@ -130,9 +129,8 @@ public class GuiVisual extends GuiScreen
     /** Varredura: listras de 1px a cada 5px, branco quase transparente. */
     private void varredura()
     {
-        int pintado = 0x06FFFFFF;
         for(int y = 0; y < field_146295_m; y += 5)
-            func_73734_a(0, y, field_146294_l, y + 1, pintado);
+            func_73734_a(0, y, field_146294_l, y + 1, 0x06FFFFFF);
     }
 
     private void barraDeTitulo(int mouseX, int mouseY)
@@ -179,8 +177,7 @@ public class GuiVisual extends GuiScreen
         int altura = linhaAltura;
         boolean sobre = dentro(mouseX, mouseY, x, y, largura, altura);
         // fundo escuro da linha com um filete laranja embaixo
-        int fundo = 0xDD120800;
-        func_73734_a(x, y, x + largura, y + altura, sobre ? 0xEE2A1000 : fundo);
+        func_73734_a(x, y, x + largura, y + altura, sobre ? 0xEE2A1000 : 0xDD120800);
         func_73734_a(x, y + altura - 1, x + largura, y + altura, 0xFFDD4400);
 
         // ícone
@@ -416,7 +413,7 @@ public class GuiVisual extends GuiScreen
     {
         switch(linha)
         {
-            case CABELO_: return Cabelos.rotulo(escolha.cabelo());
+            case CABELO: return Cabelos.rotulo(escolha.cabelo());
             case COR_CABELO: return emHex(escolha.cor());
             case CORPO: return escolha.corpoLigado() ? "Ligado" : "Desligado";
             // Any value other than 1 shows as Masculino.
@@ -436,16 +433,16 @@ public class GuiVisual extends GuiScreen
     {
         switch(linha)
         {
-            case CABELO_: escolha.cabelo(Cabelos.andar(escolha.cabelo(), passo)); break;
+            case CABELO: escolha.cabelo(Cabelos.andar(escolha.cabelo(), passo)); break;
             // The color arrows only step through the fixed palette. Free colors come from the
             // picker.
             case COR_CABELO: escolha.cor(naPaleta(PALETA_CABELO, escolha.cor(), passo)); break;
             case CORPO: escolha.corpoLigado(!escolha.corpoLigado()); break;
             case GENERO: escolha.genero(escolha.genero() == 1 ? 0 : 1); break;
             // Ten skin tones, stored 0 to 9 and shown as Tom 1 to Tom 10.
-            case PELE: escolha.pele(roda(escolha.pele(), passo, 10)); break;
+            case PELE: escolha.pele(roda(escolha.pele(), passo, Rosto.PELES)); break;
             case COR_OLHOS: escolha.corDosOlhos(naPaleta(PALETA_OLHOS, escolha.corDosOlhos(), passo)); break;
-            case PALPEBRA: escolha.palpebra(roda(escolha.palpebra(), passo, 10)); break;
+            case PALPEBRA: escolha.palpebra(roda(escolha.palpebra(), passo, Rosto.PALPEBRAS)); break;
             // 13 values: 0 for none plus 12 styles. BOCA uses 7: 0 plus 6 styles.
             case SOBRANCELHA: escolha.sobrancelha(roda(escolha.sobrancelha(), passo, 13)); break;
             case BOCA: escolha.boca(roda(escolha.boca(), passo, 7)); break;

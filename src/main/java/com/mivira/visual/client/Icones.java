@@ -89,19 +89,18 @@ public final class Icones
         cx(x, y, x + t, y + t, FUNDO);
         cx(x, y, x + t, y + 1, MEDIO);
 
-        // These literal indices follow GuiVisual's row constants. Both color rows share the same
-        // icon.
+        // Both color rows share the same icon.
         switch(indice)
         {
-            case 0: cabelo(x, y); break;
-            case 1: cor(x, y);   break;
-            case 2: corpo(x, y); break;
-            case 3: genero(x, y); break;
-            case 4: pele(x, y);  break;
-            case 5: cor(x, y);   break;
-            case 6: palpebra(x, y); break;
-            case 7: sobrancelha(x, y); break;
-            case 8: boca(x, y);  break;
+            case GuiVisual.CABELO: cabelo(x, y); break;
+            case GuiVisual.COR_CABELO: cor(x, y);   break;
+            case GuiVisual.CORPO: corpo(x, y); break;
+            case GuiVisual.GENERO: genero(x, y); break;
+            case GuiVisual.PELE: pele(x, y);  break;
+            case GuiVisual.COR_OLHOS: cor(x, y);   break;
+            case GuiVisual.PALPEBRA: palpebra(x, y); break;
+            case GuiVisual.SOBRANCELHA: sobrancelha(x, y); break;
+            case GuiVisual.BOCA: boca(x, y);  break;
             default: break;
         }
     }
@@ -179,7 +178,7 @@ public final class Icones
     }
 
     /** Acesso ao retângulo preenchido estático do Gui. */
-    private static final class Caixinha extends net.minecraft.client.gui.Gui
+    private static final class Caixinha extends Gui
     {
         /**
          * func_73734_a is protected in Gui, and this subclass exists only to reach it from static
