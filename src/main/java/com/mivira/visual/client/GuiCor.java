@@ -315,7 +315,7 @@ public class GuiCor extends GuiScreen {
 
     private String emHex() {
         // %06X pads with zeros, so 0x00FF00 becomes "00FF00".
-        return String.format("%06X", (Object) rgb());
+        return String.format("%06X", rgb());
     }
 
     private static Integer lerHex(String texto) {
