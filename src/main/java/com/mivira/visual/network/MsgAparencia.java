@@ -33,7 +33,7 @@ public class MsgAparencia implements IMessage {
     private boolean corpo;
     private int genero;
     private int pele;
-    private int olhos;
+    private int corDosOlhos;
     private int palpebra;
     private int sobrancelha;
     private int olho;
@@ -56,7 +56,7 @@ public class MsgAparencia implements IMessage {
         this.corpo = aparencia.corpoLigado();
         this.genero = aparencia.genero();
         this.pele = aparencia.pele();
-        this.olhos = aparencia.corDosOlhos();
+        this.corDosOlhos = aparencia.corDosOlhos();
         this.palpebra = aparencia.palpebra();
         this.sobrancelha = aparencia.sobrancelha();
         this.olho = aparencia.olho();
@@ -76,7 +76,7 @@ public class MsgAparencia implements IMessage {
         this.corpo = bytes.readBoolean();
         this.genero = bytes.readInt();
         this.pele = bytes.readInt();
-        this.olhos = bytes.readInt();
+        this.corDosOlhos = bytes.readInt();
         this.palpebra = bytes.readInt();
         this.sobrancelha = bytes.readInt();
         this.olho = bytes.readInt();
@@ -92,7 +92,7 @@ public class MsgAparencia implements IMessage {
         bytes.writeBoolean(this.corpo);
         bytes.writeInt(this.genero);
         bytes.writeInt(this.pele);
-        bytes.writeInt(this.olhos);
+        bytes.writeInt(this.corDosOlhos);
         bytes.writeInt(this.palpebra);
         bytes.writeInt(this.sobrancelha);
         bytes.writeInt(this.olho);
@@ -143,7 +143,6 @@ public class MsgAparencia implements IMessage {
 
         public IMessage onMessage(final MsgAparencia msg,
                                   final MessageContext ctx) {
-            final int id = msg.jogador;
             final Minecraft minecraft = Minecraft.func_71410_x();
             // Checked again inside the task, because the world can be unloaded before the
             // scheduled task runs.
@@ -159,7 +158,7 @@ public class MsgAparencia implements IMessage {
                     }
                     // The id is an entity id. If that player is not loaded on this client, the
                     // message is dropped silently.
-                    final Entity entidade = mc.field_71441_e.func_73045_a(id);
+                    final Entity entidade = mc.field_71441_e.func_73045_a(msg.jogador);
                     if (!(entidade instanceof EntityPlayer)) {
                         return;
                     }
@@ -193,7 +192,7 @@ public class MsgAparencia implements IMessage {
         aparencia.corpoLigado(msg.corpo);
         aparencia.genero(msg.genero);
         aparencia.pele(msg.pele);
-        aparencia.corDosOlhos(msg.olhos);
+        aparencia.corDosOlhos(msg.corDosOlhos);
         aparencia.palpebra(msg.palpebra);
         aparencia.sobrancelha(msg.sobrancelha);
         aparencia.olho(msg.olho);
